@@ -13,7 +13,7 @@ for a in "$out"/aars/*.aar; do
     d="$out/aar/$(basename "$a" .aar)"
     unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -qo "$j" -d "$out/classes" -x 'META-INF/*'
+        [ -f "$j" ] && unzip -qo "$j" -d "$out/classes"
     done
     [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")
     [ -d "$d/assets" ] && cp -r "$d/assets/." "$out/assets/"

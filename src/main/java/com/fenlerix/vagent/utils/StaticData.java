@@ -15,7 +15,7 @@ public class StaticData {
     public static final String DESHBOARD = "https://api.example/vagent_prod/app/dashboard-summary.php";
     public static final String COINSDETAIL = "https://api.example/vagent_prod/app/coins-details.php";
     public static final String ADDTOCONTCT= "https://api.example/vagent_prod/app/manage_callers.php";
-    public static final String NOTIFICATION= " https://api.example/vagent_prod/app/get-notifications.php";
+    public static final String NOTIFICATION= "https://api.example/vagent_prod/app/get-notifications.php";
 
     public static final String FCMREGISTERATION = "https://api.example/vagent_prod/app/fcm_users.php";
 

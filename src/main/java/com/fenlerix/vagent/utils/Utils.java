@@ -30,7 +30,7 @@ public class Utils {
             return null;
         }
         try {
-            return new SimpleDateFormat(pattern, Locale.US).parse(date.trim());
+            return new SimpleDateFormat(pattern, Locale.US).parse(date);
         } catch (ParseException e) {
             return null;
         }
