@@ -99,6 +99,12 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** The push token that fcm_users.php last kept for the account, or null. */
+    public String fcmToken(String userId) {
+        Account a = accounts.get(userId);
+        return a == null ? null : a.fcmToken;
+    }
+
     public static void main(String[] args) {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(backend.baseUrl());
