@@ -1,6 +1,5 @@
 package com.fenlerix.vagent;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -8,18 +7,14 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AboutFragmentTest extends AppTestBase {
 
     @Test
     public void aboutUsShowsThePageText() {
-        MainActivity main = loginAndOpenMain(USER, PASSWORD).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = openFromDrawer(USER, PASSWORD, R.id.nav_aboutus);
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frame);
         assertTrue(shown instanceof AboutFragment);
         ArrayList<View> found = new ArrayList<>();

@@ -1,6 +1,5 @@
 package com.fenlerix.vagent;
 
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -10,17 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AgentFragmentTest extends AppTestBase {
 
     @Test
     public void listsTheAccountsAgents() throws Exception {
-        MainActivity main = loginAndOpenMain(USER, PASSWORD).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_agents, 0);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = openFromDrawer(USER, PASSWORD, R.id.nav_agents);
         ListView list = main.findViewById(R.id.llList);
         waitUntil(() -> list.getAdapter() != null);
 

@@ -3,6 +3,7 @@ package com.fenlerix.vagent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.design.widget.NavigationView;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -43,6 +44,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
+        // a static of MainActivity ("a call detail is open") that would outlive another test's app
+        MainActivity.val = 0;
         server = BackendServer.start(0);
         System.setProperty("vagent.server", server.baseUrl());
     }
@@ -86,6 +89,14 @@ public abstract class AppTestBase {
         Intent next = shadowOf(login(user, password)).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    /** Logs in, opens MainActivity and chooses the drawer item. */
+    protected static MainActivity openFromDrawer(String user, String password, int item) {
+        MainActivity main = loginAndOpenMain(user, password).get();
+        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(item, 0);
         shadowOf(getMainLooper()).idle();
         return main;
     }

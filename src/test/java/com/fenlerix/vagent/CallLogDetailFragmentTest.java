@@ -2,7 +2,6 @@ package com.fenlerix.vagent;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -43,17 +41,9 @@ public class CallLogDetailFragmentTest extends AppTestBase {
 
     @Before
     public void openCallLogs() {
-        main = loginAndOpenMain(USER, PASSWORD).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_calllogs, 0);
-        shadowOf(getMainLooper()).idle();
+        main = openFromDrawer(USER, PASSWORD, R.id.nav_calllogs);
         list = main.findViewById(R.id.llList);
         waitUntil(() -> list.getAdapter() != null);
-    }
-
-    /** MainActivity keeps "a detail is open" in a static field, which outlives this test's activity. */
-    @After
-    public void closeDetail() {
-        MainActivity.val = 0;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.fenlerix.vagent;
 
 import android.app.Dialog;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,9 +40,7 @@ public class CallLogsFragmentTest extends AppTestBase {
 
     @Before
     public void openCallLogs() throws Exception {
-        main = loginAndOpenMain(USER, PASSWORD).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_calllogs, 0);
-        shadowOf(getMainLooper()).idle();
+        main = openFromDrawer(USER, PASSWORD, R.id.nav_calllogs);
         list = main.findViewById(R.id.llList);
         waitUntil(() -> list.getAdapter() != null);
         SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd", Locale.US);

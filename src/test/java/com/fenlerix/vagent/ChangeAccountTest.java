@@ -1,7 +1,6 @@
 package com.fenlerix.vagent;
 
 import android.app.AlertDialog;
-import android.support.design.widget.NavigationView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,9 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangeAccountTest extends AppTestBase {
 
     private static MainActivity changeAccount(String user, String password) {
-        MainActivity main = loginAndOpenMain(user, password).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_change_account, 0);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = openFromDrawer(user, password, R.id.nav_change_account);
         return main;
     }
 

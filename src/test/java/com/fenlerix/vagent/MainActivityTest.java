@@ -136,8 +136,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("login", loginPrefs().getString("screen", null));
         assertTrue(main.isFinishing());
 
-        // a fresh start: nothing left the call-detail back mode on
-        MainActivity.val = 0;
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForLoading();
         again.onBackPressed();

@@ -1,24 +1,19 @@
 package com.fenlerix.vagent;
 
-import android.support.design.widget.NavigationView;
 import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyprofileFragmentTest extends AppTestBase {
 
     private MainActivity main;
 
     private void openProfile() {
-        main = loginAndOpenMain(USER, PASSWORD).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        shadowOf(getMainLooper()).idle();
+        main = openFromDrawer(USER, PASSWORD, R.id.nav_profile);
         waitUntil(() -> field(R.id.edFirstName).length() > 0);
     }
 

@@ -2,7 +2,6 @@ package com.fenlerix.vagent;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -21,9 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingFragmentTest extends AppTestBase {
 
     private static MainActivity openSettings(String user, String password) {
-        MainActivity main = loginAndOpenMain(user, password).get();
-        main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = openFromDrawer(user, password, R.id.nav_settings);
         return main;
     }
 
