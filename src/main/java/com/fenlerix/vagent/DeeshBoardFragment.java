@@ -23,6 +23,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.fenlerix.vagent.utils.AppController;
 import com.fenlerix.vagent.utils.Data.DashBoardData;
 import com.fenlerix.vagent.utils.DoughnutChart;
@@ -69,6 +70,11 @@ public class DeeshBoardFragment extends Fragment {
      * reading it.
      */
     private DashBoardData objDashBoard;
+    /**
+     * The summary request of this view and its loading dialog; both go with the view.
+     */
+    private ProgressDialog pDialog;
+    private StringRequest strObj;
 
     /**
      * The framework recreates fragments by calling this constructor through reflection, so it must
@@ -571,13 +577,13 @@ public class DeeshBoardFragment extends Fragment {
 
     private void fetchProfile() {
         // The dialog cannot be cancelled by the user, so it stays up until one of the two
-        // listeners below dismisses it.
-        final ProgressDialog pDialog = new ProgressDialog(getActivity());
+        // listeners below dismisses it, or onDestroyView does.
+        pDialog = new ProgressDialog(getActivity());
         // Showing progress dialog before making http request
         pDialog.setMessage("Loading...");
         pDialog.setCancelable(false);
         pDialog.show();
-        StringRequest strObj = new StringRequest(Request.Method.POST,
+        strObj = new StringRequest(Request.Method.POST,
                 "https://dashboard.example/vagent_prod/app/dashboard-summary.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -592,11 +598,21 @@ public class DeeshBoardFragment extends Fragment {
 
                 // The parsed object is kept in objDashBoard so the Today/Week/Month buttons can
                 // switch periods later without another request. The first render uses objDaily,
-                // which matches the Today button highlighted in onCreateView. A body that Gson
-                // maps to null, or one missing objDaily, is not guarded here.
+                // which matches the Today button highlighted in onCreateView. A body that is not
+                // JSON, that Gson maps to null (empty) or that lacks objDaily is told as a network
+                // error, and objDashBoard stays null.
                 if (response != null) {
                     Gson gson = new GsonBuilder().create();
-                    objDashBoard = gson.fromJson(response, DashBoardData.class);
+                    try {
+                        objDashBoard = gson.fromJson(response, DashBoardData.class);
+                    } catch (JsonSyntaxException e) {
+                        objDashBoard = null;
+                    }
+                    if (objDashBoard == null || objDashBoard.objDaily == null) {
+                        objDashBoard = null;
+                        Toast.makeText(getActivity(), "Network error, pease try again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (objDashBoard.objDaily.strCallTrans.equalsIgnoreCase("0")) {
                         tvTransNum.setText("00");
                     } else {
@@ -733,6 +749,19 @@ public class DeeshBoardFragment extends Fragment {
         AppController.getInstance().addToRequestQueue(strObj);
 
 
+    }
+
+    /**
+     * A summary still on its way is dropped with its dialog, so no answer reaches a fragment that
+     * has left its activity; a new view asks again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (strObj != null) {
+            strObj.cancel();
+            pDialog.dismiss();
+        }
     }
 
     /**

@@ -124,7 +124,7 @@ public class LoginScreen extends Activity
                         toEdit.putString("uservirtualnumber",strVirtual);
                         toEdit.putBoolean("checkremember",check);
                         toEdit.putString("usernameshare",strUserName);
-                        toEdit.putString("userpassword",strPassword);
+                        toEdit.remove("userpassword");
                         toEdit.putString("userdetail",str_UserDetail);
                         if(check){
                             toEdit.putString("screen","DASH");

@@ -260,6 +260,7 @@ public class MainActivity extends AppCompatActivity
                             strTObdCoins = jsonObj.getJSONObject("topupcoins").getString("obd_coins");
                             strTSms = jsonObj.getJSONObject("topupcoins").getString("sms_coins");
                             strTFax = jsonObj.getJSONObject("topupcoins").getString("fax_coins");
+                            strTtf = jsonObj.getJSONObject("topupcoins").getString("tf_coins");
                             strTTotal = jsonObj.getJSONObject("topupcoins").getString("total_coins");
                             // Each value goes to both view sets, the plain ones and the "I" ones.
                             if (flag == 0) {
@@ -287,6 +288,7 @@ public class MainActivity extends AppCompatActivity
                                 tvIInbound.setText(strTIbdCoins);
                                 tvIOutbound.setText(strTObdCoins);
                                 tvISmsCoin.setText(strTSms);
+                                tvITollFreeCoin.setText(strTtf);
                             }
                         }
                     }
@@ -295,10 +297,18 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         }, new Response.ErrorListener() {
-            // Network errors show nothing, and the cached strings stay as they were.
+            // Network errors keep the cached strings. A refresh the user asked for lets its dialog
+            // go and says that it failed; the silent fetch shows nothing.
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (dialog1 != null) {
+                    try {
+                        dialog1.dismiss();
+                    } catch (Exception e) {
 
+                    }
+                    Toast.makeText(MainActivity.this, "Network error, pease try again", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
@@ -513,6 +523,7 @@ public class MainActivity extends AppCompatActivity
             tvIInbound.setText(strTIbdCoins);
             tvIOutbound.setText(strTObdCoins);
             tvISmsCoin.setText(strTSms);
+            tvITollFreeCoin.setText(strTtf);
         }
         btnMonthly.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -557,6 +568,7 @@ public class MainActivity extends AppCompatActivity
                 tvIInbound.setText(strTIbdCoins);
                 tvIOutbound.setText(strTObdCoins);
                 tvISmsCoin.setText(strTSms);
+                tvITollFreeCoin.setText(strTtf);
             }
         });
         ivRefreshCoin.setOnClickListener(new View.OnClickListener() {

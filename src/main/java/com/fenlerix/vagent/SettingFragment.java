@@ -130,7 +130,10 @@ public class SettingFragment extends Fragment {
                         spValue.setVisibility(View.GONE);
                         tvText.setVisibility(View.GONE);
                     } else {
-                        // each "userid" entry has the form "<userId>#<virtualNumber>"
+                        // each "userid" entry has the form "<userId>#<virtualNumber>"; a view made
+                        // again on the same fragment fills the lists afresh
+                        arrVirtual.clear();
+                        arrAccount.clear();
                         for (int i = 0; i < jarry.length(); i++) {
                             JSONObject jsonObject = jarry.getJSONObject(i);
                             AccountData accountData = new AccountData();

@@ -1,17 +1,28 @@
 package com.fenlerix.vagent;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.NavigationView;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class DeeshBoardFragmentTest extends AppTestBase {
 
@@ -71,5 +82,50 @@ public class DeeshBoardFragmentTest extends AppTestBase {
             }
             assertPeriod(main, zero, "00%", "00%", "00%", "00%", "00%");
         }
+    }
+
+    @Test
+    public void anAnswerThatIsNotASummaryIsToldAsANetworkError() throws Exception {
+        // a server that answers every request with this body: first an error page, then nothing
+        String[] body = {"<html>Service Unavailable</html>"};
+        HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bad.createContext("/", exchange -> {
+            byte[] bytes = body[0].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        bad.start();
+        try {
+            System.setProperty("vagent.server", "http://127.0.0.1:" + bad.getAddress().getPort());
+            loginPrefs().edit().putString("userid", "1001").commit();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitForDashboard();
+            assertEquals("Network error, pease try again", ShadowToast.getTextOfLatestToast());
+            main.findViewById(R.id.btnWeek).performClick();
+
+            body[0] = "";
+            ShadowToast.reset();
+            main.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.nav_home, 0);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Network error, pease try again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            bad.stop(0);
+        }
+    }
+
+    @Test
+    public void aSummaryStillPendingWhenTheScreenClosesIsDroppedWithItsDialog() throws Exception {
+        // a server that takes the requests and never answers, until it closes and they fail
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("vagent.server", "http://127.0.0.1:" + silent.getLocalPort());
+            loginPrefs().edit().putString("userid", "1001").commit();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            main.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 }

@@ -37,6 +37,7 @@ public class LoginScreenTest extends AppTestBase {
         assertEquals("Ravi", prefs.getString("firstname", null));
         assertEquals(answer.getString("renew date"), prefs.getString("userdate", null));
         assertEquals("DASH", prefs.getString("screen", null));
+        assertFalse("the password is not kept", prefs.contains("userpassword"));
         JSONArray accounts = new JSONArray(prefs.getString("userdetail", "[]"));
         assertEquals(2, accounts.length());
         assertEquals("1001#9180001001", accounts.getJSONObject(0).getString("userid"));

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -45,6 +46,8 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(KEYS[i], coins.getString(KEYS[i]), text(v, COINS[i]));
         }
         assertEquals(smsKey, coins.getString(smsKey), text(v, R.id.tvSmsCoin));
+        assertEquals(coins.getString("tf_coins"), text(v, R.id.tvTollFreeCoin));
+        assertEquals(coins.getString("tf_coins"), text(v, R.id.tvITollFreeCoin));
     }
 
     private static Fragment frame(MainActivity main) {
@@ -63,7 +66,6 @@ public class MainActivityTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertCoins(dialog, monthly, "personal_sms_coins");
-        assertEquals(monthly.getString("tf_coins"), text(dialog.getWindow().getDecorView(), R.id.tvTollFreeCoin));
         dialog.findViewById(R.id.btnTopUp).performClick();
         assertCoins(dialog, topUp, "sms_coins");
         dialog.findViewById(R.id.btnMonthly).performClick();
@@ -75,6 +77,19 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("Loading...", shadowOf(loading).getMessage().toString());
         waitUntil(() -> !loading.isShowing());
         assertCoins(dialog, monthly, "personal_sms_coins");
+
+        dialog.findViewById(R.id.btnTopUp).performClick();
+        ((TextView) dialog.findViewById(R.id.tvITollFreeCoin)).setText("");
+        dialog.findViewById(R.id.ivRefreshCoin).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertCoins(dialog, topUp, "sms_coins");
+
+        // a failed refresh lets the screen go and says so
+        server.stop();
+        dialog.findViewById(R.id.ivRefreshCoin).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Network error, pease try again", ShadowToast.getTextOfLatestToast());
+        assertCoins(dialog, topUp, "sms_coins");
     }
 
     @Test
