@@ -163,6 +163,10 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
         }
 
         llList = (ListView) v.findViewById(R.id.llList);
+        // A view built again for the same fragment releases the player of the previous view.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         final ImageView ivPlayPause = (ImageView) v.findViewById(R.id.ivPlayPause);
         seekbar = (SeekBar) v.findViewById(R.id.seekbar);
@@ -330,12 +334,13 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
                             e.printStackTrace();
                         }
                         // Runs on every online tap with a recording: pauses when playing,
-                        // otherwise starts and restarts the progress loop, and swaps the icon to
-                        // match.
+                        // otherwise, once the recording has been prepared (loaded and no longer
+                        // loading), starts and restarts the progress loop, and swaps the icon to
+                        // match. While it loads, onPrepared starts it instead.
                         if (mPlayer.isPlaying()) {
                             mPlayer.pause();
                             ivPlayPause.setImageResource(R.mipmap.playrecording);
-                        } else {
+                        } else if (isPlaying && mProgressDialog == null) {
                             mPlayer.start();
                             primarySeekBarProgressUpdater();
                             ivPlayPause.setImageResource(R.mipmap.pauserecording);
@@ -663,6 +668,8 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
             public void onErrorResponse(VolleyError error) {
 
                 dialog.dismiss();
+                pDialog.dismiss();
+                Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -720,6 +727,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                pDialog.dismiss();
                 Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
             }
         }
@@ -786,7 +794,8 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pDialog.dismiss();
+                Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -849,7 +858,8 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pDialog.dismiss();
+                Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -905,6 +915,8 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                pDialog.dismiss();
+                Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
             }
         }
         ) {

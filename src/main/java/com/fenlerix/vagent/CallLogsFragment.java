@@ -572,6 +572,17 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 				strCallerNumber = edCallNumber.getText().toString();
 				strAgentMobile = edAgentNumber.getText().toString();
 				strCallDuration = edCallDuration.getText().toString();
+				// G and L compare the typed duration as an int, so with either chosen a duration
+				// that is not a whole number in int range gets the invalid-value toast and the
+				// dialog stays open.
+				try {
+					if (!strCallDuration.equalsIgnoreCase("") && (strDurationValue.equalsIgnoreCase("G") || strDurationValue.equalsIgnoreCase("L"))) {
+						Integer.parseInt(strCallDuration);
+					}
+				} catch (NumberFormatException e) {
+					Toast.makeText(getActivity(), "Please enter or select valid value", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				// This is emptied on every submit so that the snapshot holds only the list as it
 				// was just before this search. Without the clear, a failed search following
 				// another failed search would restore the old rows twice.
@@ -588,7 +599,7 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 						|| !strDTMF.equalsIgnoreCase("")
 						|| lstartDate != 0
 						|| lEnddate != 0) {
-					// One branch per combination of filled-in search fields
+					// One branch per supported combination of filled-in search fields
 					if (!strCallerNumber.equalsIgnoreCase("") && strAgentMobile.equalsIgnoreCase("") && strCallDuration.equalsIgnoreCase("") && strAction.equalsIgnoreCase("") && strDTMF.equalsIgnoreCase("") && lstartDate == 0 && lEnddate == 0) {
 						// Each condition fixes all seven fields as set or unset, so at most one
 						// branch can match and the order of the branches does not matter. Inside
@@ -626,8 +637,7 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 						}
 						arrayList.clear();
 						// Duration only. The G/E/L choice selects the test applied to each row. If
-						// arrCallLog is empty, the typed text is never parsed and the result is
-						// simply empty.
+						// arrCallLog is empty, no row is tested and the result is simply empty.
 						for (int i = 0; i < arrCallLog.size(); i++) {
 							// E compares text, while G and L compare numbers. With "30" typed, E
 							// keeps only rows whose strduration is exactly "30" (not "030"), G
@@ -639,12 +649,12 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 									arrayList.add(arrCallLog.get(i));
 								}
 							} else if (strDurationValue.equalsIgnoreCase("G")) {
-								// Integer.parseInt throws NumberFormatException if the typed
-								// duration or this row's strduration is not a whole number (empty,
-								// spaces, "1.5"), and the exception leaves onClick. The typed
-								// value is on the left, so typed < row keeps calls that lasted
-								// longer. Every row is parsed here because duration is the only
-								// test.
+								// The typed duration was checked to be a whole number on submit;
+								// Integer.parseInt still throws NumberFormatException if this
+								// row's strduration is not one (empty, spaces, "1.5"), and the
+								// exception leaves onClick. The typed value is on the left, so
+								// typed < row keeps calls that lasted longer. Every row is parsed
+								// here because duration is the only test.
 								if (Integer.parseInt(strCallDuration) < Integer.parseInt(arrCallLog.get(i).strduration)) {
 									arrayList.add(arrCallLog.get(i));
 								}
@@ -1946,12 +1956,15 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 								arrayList.add(arrCallLog.get(i));
 							}
 						}
+					} else {
+						// A combination with no branch above is not searched: the list is left as
+						// it is and the dialog stays open.
+						Toast.makeText(getActivity(), "Please enter or select valid value", Toast.LENGTH_SHORT).show();
+						return;
 					}
 
-					// If no branch above matched, nothing was copied or cleared, so arrayList
-					// still holds its old rows and this test sees their count. When the search did
-					// produce rows, the dialog closes and the list is redrawn. Both steps run only
-					// when adapter is non-null.
+					// When the search produced rows, the dialog closes and the list is redrawn.
+					// Both steps run only when adapter is non-null.
 					if (arrayList.size() > 0) {
 						if (adapter != null) {
 							try {
@@ -2069,21 +2082,20 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 
                         }
                         if (response != null) {
-                            // Any parse error past this point is swallowed with no toast, so a
-                            // malformed body leaves the list unchanged.
+                            // A parse error past this point is caught below with the network
+                            // error toast; a body that is not JSON leaves the list unchanged.
                             try {
                                 JSONObject jsonObj = new JSONObject(response);
                                 if (jsonObj != null) {
                                     JSONObject jsStatus = jsonObj.getJSONObject("result");
                                     String strStatus = jsStatus.getString("status");
+                                    // Both lists are cleared on any answer with a status, so a
+                                    // range with no logs shows no rows from the previous fetch.
+                                    arrayList.clear();
+                                    arrCallLog.clear();
                                     if (strStatus.equalsIgnoreCase("success")) {
                                         JSONArray jarry = jsonObj.getJSONArray("logs");
-                                        // Both lists are cleared only when the new array has
-                                        // entries; an empty "logs" array keeps the previous
-                                        // fetch's rows on screen.
                                         if (jarry.length() > 0) {
-                                            arrayList.clear();
-                                            arrCallLog.clear();
                                             for (int i = 0; i < jarry.length(); i++) {
                                                 CallLogData obj = new CallLogData();
                                                 JSONObject innerJson = jarry.getJSONObject(i);
@@ -2156,14 +2168,23 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
                                     }
                                 }
                                 // A new adapter, with its own MediaPlayer, is built on each fetch
-                                // that yields rows; with no rows the list keeps its current
-                                // adapter.
+                                // that yields rows, and the previous adapter's player is
+                                // released; with no rows the current adapter is told the list
+                                // is now empty.
                                 if (arrayList.size() > 0) {
+                                    if (adapter != null) {
+                                        adapter.mPlayer.release();
+                                    }
                                     adapter = new CallLogsAdapter();
                                     llList.setAdapter(adapter);
+                                } else if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
                                 }
 
                             } catch (final Exception e) {
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     }
@@ -2171,16 +2192,23 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 // Both network failures and error HTTP responses land here. The dialog is
-                // dismissed and the list is left as it is.
-                pDialog.dismiss();
-                Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
+                // dismissed and the list is left as it is. Once the fragment has left its
+                // activity, a failing dismiss is swallowed and no toast is shown.
+                try {
+                    pDialog.dismiss();
+                } catch (final Exception e) {
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Network error,please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 // Volley sends these as form-encoded POST body fields. The dates go as the strings
-                // held in strStartDate and strEndDate, which start empty.
+                // held in strStartDate and strEndDate, which onCreateView sets to the last seven
+                // days.
                 params.put("userid", strUserid);
                 params.put("fromdate", strStartDate);
                 params.put("todate", strEndDate);

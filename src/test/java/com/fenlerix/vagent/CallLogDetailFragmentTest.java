@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,40 @@ public class CallLogDetailFragmentTest extends AppTestBase {
         assertEquals("Contact already exists", save(callerForm(R.id.addContact)));
         assertEquals("Number added to blacklist", save(callerForm(R.id.addBlacklist)));
         assertEquals("Number already in blacklist", save(callerForm(R.id.addBlacklist)));
+    }
+
+    @Test
+    public void aNetworkErrorClosesTheLoadingDialogWithAToast() throws Exception {
+        String callId = lastSevenDays().getJSONObject(0).getString("call_id");
+        post("call-mgmt.php", "userid=1001&action=addnote&callid=" + callId + "&notetext=Call back");
+        openRow(0);
+        ListView notes = detail.findViewById(R.id.llList);
+        server.stop();
+        failsWithANetworkError(() -> save(callerForm(R.id.addBlacklist)));
+        failsWithANetworkError(() -> save(callerForm(R.id.addContact)));
+        failsWithANetworkError(() -> {
+            detail.findViewById(R.id.rllAddNote).performClick();
+            Dialog add = ShadowDialog.getLatestDialog();
+            add.<EditText>findViewById(R.id.edNote).setText("Call back after 5 pm");
+            add.findViewById(R.id.btnSave).performClick();
+        });
+        failsWithANetworkError(() -> {
+            notes.getAdapter().getView(0, null, notes).findViewById(R.id.rlRemove).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+        failsWithANetworkError(() -> {
+            detail.findViewById(R.id.tvChange).performClick();
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.high, 0);
+        });
+    }
+
+    /** Runs the step with the backend down: it must close its loading dialog and say so. */
+    private static void failsWithANetworkError(Runnable step) {
+        ShadowToast.reset();
+        step.run();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Network error,please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void openRow(int position) {

@@ -1,12 +1,14 @@
 package com.fenlerix.vagent;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.json.JSONArray;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -147,7 +150,7 @@ public class CallLogsFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void aSearchWithNoMatchOrNothingEnteredKeepsTheList() throws Exception {
+    public void aSearchWithNoMatchOrNoValidCriteriaKeepsTheList() throws Exception {
         List<String> before = shown();
         Dialog search = openSearch();
         search.findViewById(R.id.btnSubmit).performClick();
@@ -159,6 +162,53 @@ public class CallLogsFragmentTest extends AppTestBase {
         assertEquals("No logs found", ShadowToast.getTextOfLatestToast());
         assertEquals(before, shown());
         assertTrue(search.isShowing());
+
+        // a caller with both dates has no search of its own
+        pickDate(search, R.id.btnFromTime, Calendar.getInstance());
+        pickDate(search, R.id.btnToTime, Calendar.getInstance());
+        search.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter or select valid value", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, shown());
+        assertTrue(search.isShowing());
+
+        ShadowToast.reset();
+        search = openSearch();
+        type(search, R.id.edCallDuration, "3000000000");
+        search.findViewById(R.id.rbGreater).performClick();
+        search.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter or select valid value", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, shown());
+    }
+
+    @Test
+    public void aLaterFetchWithNoLogsClearsTheRowsAndOneFailingAfterLeavingDoesNotCrash() throws Exception {
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
+        server.stop();
+        HttpServer noLogs = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        noLogs.createContext("/", x -> {
+            byte[] body = "{\"result\":{\"status\":\"success\"},\"logs\":[]}".getBytes();
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        noLogs.start();
+        Fragment logsScreen = main.getSupportFragmentManager().findFragmentByTag("Call_logs");
+        Dialog loading = fetchAgain(logsScreen);
+        waitUntil(() -> !loading.isShowing());
+        ListView rows = logsScreen.getView().findViewById(R.id.llList);
+        assertTrue(rows.getAdapter() == null || rows.getAdapter().getCount() == 0);
+
+        noLogs.stop(0);
+        Dialog failing = fetchAgain(logsScreen);
+        main.getSupportFragmentManager().beginTransaction().remove(logsScreen).commitNow();
+        waitUntil(() -> !failing.isShowing());
+    }
+
+    /** Builds the list's view again, as when the screen comes back to it, which fetches anew. */
+    private Dialog fetchAgain(Fragment logsScreen) {
+        main.getSupportFragmentManager().beginTransaction().detach(logsScreen).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(logsScreen).commitNow();
+        return ShadowDialog.getLatestDialog();
     }
 
     private Dialog openSearch() {
