@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -184,14 +183,7 @@ public class CallLogsFragmentTest extends AppTestBase {
     public void aLaterFetchWithNoLogsClearsTheRowsAndOneFailingAfterLeavingDoesNotCrash() throws Exception {
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
         server.stop();
-        HttpServer noLogs = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        noLogs.createContext("/", x -> {
-            byte[] body = "{\"result\":{\"status\":\"success\"},\"logs\":[]}".getBytes();
-            x.sendResponseHeaders(200, body.length);
-            x.getResponseBody().write(body);
-            x.close();
-        });
-        noLogs.start();
+        HttpServer noLogs = answering(port, new String[]{"{\"result\":{\"status\":\"success\"},\"logs\":[]}"});
         Fragment logsScreen = main.getSupportFragmentManager().findFragmentByTag("Call_logs");
         Dialog loading = fetchAgain(logsScreen);
         waitUntil(() -> !loading.isShowing());

@@ -15,9 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -88,14 +86,7 @@ public class DeeshBoardFragmentTest extends AppTestBase {
     public void anAnswerThatIsNotASummaryIsToldAsANetworkError() throws Exception {
         // a server that answers every request with this body: first an error page, then nothing
         String[] body = {"<html>Service Unavailable</html>"};
-        HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        bad.createContext("/", exchange -> {
-            byte[] bytes = body[0].getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        bad.start();
+        HttpServer bad = answering(0, body);
         try {
             System.setProperty("vagent.server", "http://127.0.0.1:" + bad.getAddress().getPort());
             loginPrefs().edit().putString("userid", "1001").commit();
