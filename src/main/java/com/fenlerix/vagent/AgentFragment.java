@@ -73,7 +73,7 @@ public class AgentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.view_agent, container, false);
-        llList = (ListView) v.findViewById(R.id.llList);
+        llList = v.findViewById(R.id.llList);
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
         strUserid = sharedPreferences.getString("userid", null);
         if (Utils.isInternetOn(getActivity())) {

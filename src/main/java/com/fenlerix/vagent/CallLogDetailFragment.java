@@ -114,26 +114,26 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.view_call_logs_detail, container, false);
-        final ImageView ivButtomImage = (ImageView) v.findViewById(R.id.ivactionImage);
-        final LinearLayout llCallerAction = (LinearLayout) v.findViewById(R.id.llCallerAction);
-        final ImageView ivCallSetting = (ImageView) v.findViewById(R.id.ivCallSetting);
-        final TextView tvCaller = (TextView) v.findViewById(R.id.tvCaller);
-        final TextView tvDateTime = (TextView) v.findViewById(R.id.tvDateTime);
-        final TextView tvLoginId = (TextView) v.findViewById(R.id.tvLoginId);
-        final TextView tvVagentNumber = (TextView) v.findViewById(R.id.tvVagentNumber);
-        final TextView tvDTMF = (TextView) v.findViewById(R.id.tvDTMF);
-        final TextView tvCallDuration = (TextView) v.findViewById(R.id.tvCallDuration);
-        final TextView tvAgent = (TextView) v.findViewById(R.id.tvAgent);
-        tvPriority = (TextView) v.findViewById(R.id.tvPriority);
-        final TextView tvChange = (TextView) v.findViewById(R.id.tvChange);
-        tvToatalSeekDuration = (TextView) v.findViewById(R.id.tvSeekTotalDuarton);
-        tvSeekDuration = (TextView) v.findViewById(R.id.tvSeekDuration);
-        TextView tvCallaction = (TextView) v.findViewById(R.id.tvCallaction);
-        final RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.rllCallSetting);
-        final RelativeLayout rllAudioPlayt = (RelativeLayout) v.findViewById(R.id.rllPlayAudio);
-        final RelativeLayout relChange = (RelativeLayout) v.findViewById(R.id.relChange);
-        ImageView view = (ImageView) v.findViewById(R.id.ivAddNote);
-        final ImageView ivCallSettingShow = (ImageView) v.findViewById(R.id.ivCallSettingShow);
+        final ImageView ivButtomImage = v.findViewById(R.id.ivactionImage);
+        final LinearLayout llCallerAction = v.findViewById(R.id.llCallerAction);
+        final ImageView ivCallSetting = v.findViewById(R.id.ivCallSetting);
+        final TextView tvCaller = v.findViewById(R.id.tvCaller);
+        final TextView tvDateTime = v.findViewById(R.id.tvDateTime);
+        final TextView tvLoginId = v.findViewById(R.id.tvLoginId);
+        final TextView tvVagentNumber = v.findViewById(R.id.tvVagentNumber);
+        final TextView tvDTMF = v.findViewById(R.id.tvDTMF);
+        final TextView tvCallDuration = v.findViewById(R.id.tvCallDuration);
+        final TextView tvAgent = v.findViewById(R.id.tvAgent);
+        tvPriority = v.findViewById(R.id.tvPriority);
+        final TextView tvChange = v.findViewById(R.id.tvChange);
+        tvToatalSeekDuration = v.findViewById(R.id.tvSeekTotalDuarton);
+        tvSeekDuration = v.findViewById(R.id.tvSeekDuration);
+        TextView tvCallaction = v.findViewById(R.id.tvCallaction);
+        final RelativeLayout layout = v.findViewById(R.id.rllCallSetting);
+        final RelativeLayout rllAudioPlayt = v.findViewById(R.id.rllPlayAudio);
+        final RelativeLayout relChange = v.findViewById(R.id.relChange);
+        ImageView view = v.findViewById(R.id.ivAddNote);
+        final ImageView ivCallSettingShow = v.findViewById(R.id.ivCallSettingShow);
         // The playback row appears only for calltransfer, voicemail and conference actions that
         // have a recording. A record URI of "NA" or empty means there is none.
         if (mParam1.straction.equalsIgnoreCase("calltransfer")
@@ -162,14 +162,14 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
             tvCallaction.setText("Blacklist Call");
         }
 
-        llList = (ListView) v.findViewById(R.id.llList);
+        llList = v.findViewById(R.id.llList);
         // A view built again for the same fragment releases the player of the previous view.
         if (mPlayer != null) {
             mPlayer.release();
         }
         mPlayer = new MediaPlayer();
-        final ImageView ivPlayPause = (ImageView) v.findViewById(R.id.ivPlayPause);
-        seekbar = (SeekBar) v.findViewById(R.id.seekbar);
+        final ImageView ivPlayPause = v.findViewById(R.id.ivPlayPause);
+        seekbar = v.findViewById(R.id.seekbar);
         // Progress runs 0–99 and stands for percent of the recording; the seek mapping and the
         // updater both rely on this scale.
         seekbar.setMax(99); // It means 100% .0-99
@@ -249,7 +249,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
                 }
             }
         });
-        RelativeLayout rllAddNote = (RelativeLayout) v.findViewById(R.id.rllAddNote);
+        RelativeLayout rllAddNote = v.findViewById(R.id.rllAddNote);
         // This userid is sent with the contact and blacklist requests, while the note and priority
         // requests send the call log's own user id. It is null if no login was stored.
         sharedPreferences = getActivity().getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
@@ -531,11 +531,11 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_contact_dialog);
         dialog.setCancelable(false);
-        Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
-        EditText edName = (EditText) dialog.findViewById(R.id.edName);
-        EditText edEmail = (EditText) dialog.findViewById(R.id.edEmail);
-        EditText edMobile = (EditText) dialog.findViewById(R.id.edMobile);
+        Button btnSave = dialog.findViewById(R.id.btnSave);
+        ImageView ivClose = dialog.findViewById(R.id.ivClose);
+        EditText edName = dialog.findViewById(R.id.edName);
+        EditText edEmail = dialog.findViewById(R.id.edEmail);
+        EditText edMobile = dialog.findViewById(R.id.edMobile);
         edName.setGravity(Gravity.RIGHT);
         edEmail.setGravity(Gravity.RIGHT);
         edMobile.setGravity(Gravity.RIGHT);
@@ -545,7 +545,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
         // The number is the caller's and cannot be edited. A name is required for both actions;
         // email may be left empty.
         edMobile.setText(mParam1.strcaller);
-        TextView tvEditAdd = (TextView) dialog.findViewById(R.id.tvAddEdit);
+        TextView tvEditAdd = dialog.findViewById(R.id.tvAddEdit);
         dialog.show();
         if (add_edit_check.equalsIgnoreCase("add")) {
             tvEditAdd.setText("Add to Contact");
@@ -592,9 +592,9 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
         // Asks for the keyboard to appear with the dialog, so the note can be typed at once.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
-        final EditText edNote = (EditText) dialog.findViewById(R.id.edNote);
+        Button btnSave = dialog.findViewById(R.id.btnSave);
+        ImageView ivClose = dialog.findViewById(R.id.ivClose);
+        final EditText edNote = dialog.findViewById(R.id.edNote);
         edNote.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(edNote, InputMethodManager.SHOW_IMPLICIT);
@@ -1078,9 +1078,9 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
             if (convertView == null) {
                 convertView = View.inflate(getActivity(), R.layout.call_note_row, null);
             }
-            TextView tvText = (TextView) convertView.findViewById(R.id.tvNote);
-            ImageView view = (ImageView) convertView.findViewById(R.id.ivRemove);
-            RelativeLayout rlRemove = (RelativeLayout) convertView.findViewById(R.id.rlRemove);
+            TextView tvText = convertView.findViewById(R.id.tvNote);
+            ImageView view = convertView.findViewById(R.id.ivRemove);
+            RelativeLayout rlRemove = convertView.findViewById(R.id.rlRemove);
 
             // Each row reads "date : note text", with the date passed through
             // Utils.parseDateToddMMyyyy.

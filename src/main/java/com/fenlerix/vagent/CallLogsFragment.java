@@ -130,8 +130,8 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
         strStartDate = (df.format(c.getTimeInMillis()));
 
         View v = inflater.inflate(R.layout.view_calllogs, container, false);
-        llList = (ListView) v.findViewById(R.id.llList);
-        tvSearchCallLogs = (TextView) v.findViewById(R.id.tvSearchCallLogs);
+        llList = v.findViewById(R.id.llList);
+        tvSearchCallLogs = v.findViewById(R.id.tvSearchCallLogs);
 
         // Without a connection nothing is fetched and only a toast is shown.
         if (Utils.isInternetOn(getActivity())) {
@@ -196,34 +196,34 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 		// Copy of the list shown before filtering, restored when the filter finds nothing
 		final ArrayList<CallLogData> arrFilterData = new ArrayList<CallLogData>();
 
-		final EditText edCallNumber = (EditText) dialog
+		final EditText edCallNumber = dialog
 				.findViewById(R.id.edCallNumber);
 
-		final EditText edCallDuration = (EditText) dialog.findViewById(R.id.edCallDuration);
+		final EditText edCallDuration = dialog.findViewById(R.id.edCallDuration);
 
-		final RadioButton rbGreater = (RadioButton) dialog.findViewById(R.id.rbGreater);
+		final RadioButton rbGreater = dialog.findViewById(R.id.rbGreater);
 
-		final RadioButton rbEqual = (RadioButton) dialog.findViewById(R.id.rbEqual);
+		final RadioButton rbEqual = dialog.findViewById(R.id.rbEqual);
 
-		final RadioButton rbLess = (RadioButton) dialog.findViewById(R.id.rbLess);
+		final RadioButton rbLess = dialog.findViewById(R.id.rbLess);
 
-		final TextView test1 = (TextView) dialog.findViewById(R.id.test1);
-		final TextView test2 = (TextView) dialog.findViewById(R.id.test2);
-		final TextView test3 = (TextView) dialog.findViewById(R.id.test3);
-		final TextView test4 = (TextView) dialog.findViewById(R.id.test4);
-		final TextView test5 = (TextView) dialog.findViewById(R.id.test5);
-		final TextView test6 = (TextView) dialog.findViewById(R.id.test6);
-		final TextView test7 = (TextView) dialog.findViewById(R.id.test7);
-		final TextView test8 = (TextView) dialog.findViewById(R.id.test8);
-		final TextView test9 = (TextView) dialog.findViewById(R.id.test9);
-		Spinner spActivityType = (Spinner) dialog.findViewById(R.id.spActivityType);
-		final EditText edAgentNumber = (EditText) dialog.findViewById(R.id.edAgentNumber);
+		final TextView test1 = dialog.findViewById(R.id.test1);
+		final TextView test2 = dialog.findViewById(R.id.test2);
+		final TextView test3 = dialog.findViewById(R.id.test3);
+		final TextView test4 = dialog.findViewById(R.id.test4);
+		final TextView test5 = dialog.findViewById(R.id.test5);
+		final TextView test6 = dialog.findViewById(R.id.test6);
+		final TextView test7 = dialog.findViewById(R.id.test7);
+		final TextView test8 = dialog.findViewById(R.id.test8);
+		final TextView test9 = dialog.findViewById(R.id.test9);
+		Spinner spActivityType = dialog.findViewById(R.id.spActivityType);
+		final EditText edAgentNumber = dialog.findViewById(R.id.edAgentNumber);
 
 		// The date buttons are kept in fields rather than locals, so code outside this method can
 		// reach the buttons of the most recently opened dialog.
-		btnFromTime = (Button) dialog.findViewById(R.id.btnFromTime);
-		btnToTime = (Button) dialog.findViewById(R.id.btnToTime);
-		Button btnSubmit = (Button) dialog.findViewById(R.id.btnSubmit);
+		btnFromTime = dialog.findViewById(R.id.btnFromTime);
+		btnToTime = dialog.findViewById(R.id.btnToTime);
+		Button btnSubmit = dialog.findViewById(R.id.btnSubmit);
 
 		btnFromTime.setOnClickListener(new OnClickListener() {
             @Override
@@ -2348,17 +2348,17 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
                     convertView = View.inflate(getActivity(), R.layout.call_logs_row1, null);
                 }
 
-                final LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.llLinerTrans);
-                RelativeLayout rllTransCall = (RelativeLayout) convertView.findViewById(R.id.rllTransCall);
-                RelativeLayout rllTransferData = (RelativeLayout) convertView.findViewById(R.id.rllTransferData);
+                final LinearLayout ll = convertView.findViewById(R.id.llLinerTrans);
+                RelativeLayout rllTransCall = convertView.findViewById(R.id.rllTransCall);
+                RelativeLayout rllTransferData = convertView.findViewById(R.id.rllTransferData);
 
-                ImageView ivTransCallButton = (ImageView) convertView.findViewById(R.id.ivTransCallButton);
-                TextView tvTransCaller = (TextView) convertView.findViewById(R.id.tvTransCaller);
-                TextView tvTransDate = (TextView) convertView.findViewById(R.id.tvTransDate);
-                TextView tvTransCallerType = (TextView) convertView.findViewById(R.id.tvgreenCallType);
-                final TextView tvDuration = (TextView) convertView.findViewById(R.id.tvDuration);
-                final ImageView ivPlayPause = (ImageView) convertView.findViewById(R.id.ivPlayPause);
-                final SeekBar seekbar = (SeekBar) convertView.findViewById(R.id.seekbar);
+                ImageView ivTransCallButton = convertView.findViewById(R.id.ivTransCallButton);
+                TextView tvTransCaller = convertView.findViewById(R.id.tvTransCaller);
+                TextView tvTransDate = convertView.findViewById(R.id.tvTransDate);
+                TextView tvTransCallerType = convertView.findViewById(R.id.tvgreenCallType);
+                final TextView tvDuration = convertView.findViewById(R.id.tvDuration);
+                final ImageView ivPlayPause = convertView.findViewById(R.id.ivPlayPause);
+                final SeekBar seekbar = convertView.findViewById(R.id.seekbar);
 
 
                 // "NA" or an empty record_uri means no recording: the play button and seekbar are
@@ -2411,12 +2411,12 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
                     convertView = View.inflate(getActivity(), R.layout.call_logs_row, null);
                 }
 
-                final LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.llLinerMixedCall);
-                RelativeLayout rllMixedCall = (RelativeLayout) convertView.findViewById(R.id.rllMixedCall);
-                ImageView ivMixedCallButton = (ImageView) convertView.findViewById(R.id.ivMixedCallButton);
-                TextView tvMixedCaller = (TextView) convertView.findViewById(R.id.tvCaller);
-                TextView tvMixedCallerType = (TextView) convertView.findViewById(R.id.tvCallType);
-                TextView tvMixedDate = (TextView) convertView.findViewById(R.id.tvDate);
+                final LinearLayout ll = convertView.findViewById(R.id.llLinerMixedCall);
+                RelativeLayout rllMixedCall = convertView.findViewById(R.id.rllMixedCall);
+                ImageView ivMixedCallButton = convertView.findViewById(R.id.ivMixedCallButton);
+                TextView tvMixedCaller = convertView.findViewById(R.id.tvCaller);
+                TextView tvMixedCallerType = convertView.findViewById(R.id.tvCallType);
+                TextView tvMixedDate = convertView.findViewById(R.id.tvDate);
 
 
                 tvMixedCaller.setText("Caller : " + arrayList.get(position).strcaller);

@@ -85,7 +85,7 @@ public class ChangeAccount extends Fragment {
         // Inflate the layout for this fragment
         View v= inflater.inflate(R.layout.change_account, container, false);
 
-        spValue=(SearchableSpinner) v.findViewById(R.id.spinner);
+        spValue=v.findViewById(R.id.spinner);
         spValue.setTitle("Select Account");
         tvText= v.findViewById(R.id.tvText);
         sp_userdeatil=getActivity().getSharedPreferences("LOGIN_CREDENTIAL",Context.MODE_PRIVATE);

@@ -125,25 +125,25 @@ public class DeeshBoardFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.view_deshboard, container, false);
-        btnMonth = (Button) view.findViewById(R.id.btnMonth);
-        btnWeek = (Button) view.findViewById(R.id.btnWeek);
-        btnToday = (Button) view.findViewById(R.id.btnTodady);
-        tvUserNum = (TextView) view.findViewById(R.id.tvAgentNumber);
-        tvDaysLeft = (TextView) view.findViewById(R.id.tvDaysLeft);
-        tvUserEmail = (TextView) view.findViewById(R.id.tvAgentEmail);
-        tvUserExpireyDate = (TextView) view.findViewById(R.id.tvAccountExpireOn);
-        tvUserName = (TextView) view.findViewById(R.id.tvAgentName);
-        tvTransPer = (TextView) view.findViewById(R.id.tvTransPer);
-        tvTransNum = (TextView) view.findViewById(R.id.tvTransNum);
-        tvMissedPer = (TextView) view.findViewById(R.id.tvMissedPer);
-        tvMissedNum = (TextView) view.findViewById(R.id.tvMissedNum);
-        tvVoicePer = (TextView) view.findViewById(R.id.tvVoicePer);
-        tvVoiceNum = (TextView) view.findViewById(R.id.tvVoiceNum);
-        tvConferencePer = (TextView) view.findViewById(R.id.tvConferencePer);
-        tvConferenceNum = (TextView) view.findViewById(R.id.tvConferenceNum);
-        tvBlacklistPer = (TextView) view.findViewById(R.id.tvBlacklistPer);
-        tvBlacklistNum = (TextView) view.findViewById(R.id.tvBlacklistNum);
-        chart = (DoughnutChart) view.findViewById(R.id.ccV);
+        btnMonth = view.findViewById(R.id.btnMonth);
+        btnWeek = view.findViewById(R.id.btnWeek);
+        btnToday = view.findViewById(R.id.btnTodady);
+        tvUserNum = view.findViewById(R.id.tvAgentNumber);
+        tvDaysLeft = view.findViewById(R.id.tvDaysLeft);
+        tvUserEmail = view.findViewById(R.id.tvAgentEmail);
+        tvUserExpireyDate = view.findViewById(R.id.tvAccountExpireOn);
+        tvUserName = view.findViewById(R.id.tvAgentName);
+        tvTransPer = view.findViewById(R.id.tvTransPer);
+        tvTransNum = view.findViewById(R.id.tvTransNum);
+        tvMissedPer = view.findViewById(R.id.tvMissedPer);
+        tvMissedNum = view.findViewById(R.id.tvMissedNum);
+        tvVoicePer = view.findViewById(R.id.tvVoicePer);
+        tvVoiceNum = view.findViewById(R.id.tvVoiceNum);
+        tvConferencePer = view.findViewById(R.id.tvConferencePer);
+        tvConferenceNum = view.findViewById(R.id.tvConferenceNum);
+        tvBlacklistPer = view.findViewById(R.id.tvBlacklistPer);
+        tvBlacklistNum = view.findViewById(R.id.tvBlacklistNum);
+        chart = view.findViewById(R.id.ccV);
         // Today starts selected because the first response is rendered from the daily figures.
         // Week and Month keep their layout background until one of them is clicked.
         btnToday.setBackground(getResources().getDrawable(R.drawable.dashboard_button_select));

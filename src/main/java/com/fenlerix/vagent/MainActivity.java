@@ -89,20 +89,20 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // "LOGIN_CREDENTIAL" holds userid, uservirtualnumber, userdetail and screen.
         sharedPreferences = getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
         // Null when no login is stored. It is sent as-is as the userid parameter of the coins
         // request.
         strUserId = sharedPreferences.getString("userid", null);
-        tvTitile = (TextView) findViewById(R.id.tvTitle);
-        ivImage = (ImageView) findViewById(R.id.ivHeadPhone);
+        tvTitile = findViewById(R.id.tvTitle);
+        ivImage = findViewById(R.id.ivHeadPhone);
         // On the home screen the headphone image replaces the title text. Other sections swap the
         // two back.
         ivImage.setVisibility(View.VISIBLE);
         tvTitile.setVisibility(View.GONE);
-        fram = (FrameLayout) findViewById(R.id.frame);
+        fram = findViewById(R.id.frame);
         // A replace with no back stack entry, so back press never returns to an empty frame.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame, DeeshBoardFragment.newInstance("1", "2"));
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity
         if (Utils.isInternetOn(this)) {
             getCoin();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawer(Gravity.START);
                 } else {
@@ -137,10 +137,10 @@ public class MainActivity extends AppCompatActivity
         });
         sharedPreferences = getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
         strNumber = sharedPreferences.getString("uservirtualnumber", null);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Index 0 is the first header view of the navigation view.
         view = navigationView.getHeaderView(0);
-        TextView tvNumber = (TextView) view.findViewById(R.id.tvNumber);
+        TextView tvNumber = view.findViewById(R.id.tvNumber);
         // With no stored number the header keeps the text from its layout.
         if (strNumber != null) {
             tvNumber.setText(strNumber);
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity
         }
         // The drawer closes after every item, including those that start another activity or only
         // show a toast.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }
@@ -476,22 +476,22 @@ public class MainActivity extends AppCompatActivity
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.coin_dialog);
-        llrivelItem = (LinearLayout) dialog.findViewById(R.id.reveal_items);
-        tvCommonCoin = (TextView) dialog.findViewById(R.id.tvCommonCoin);
-        tvFaxCoin = (TextView) dialog.findViewById(R.id.tvFaxCoin);
-        tvInbound = (TextView) dialog.findViewById(R.id.tvInbound);
-        tvOutbound = (TextView) dialog.findViewById(R.id.tvOutbound);
-        tvSmsCoin = (TextView) dialog.findViewById(R.id.tvSmsCoin);
-        tvTollFreeCoin = (TextView) dialog.findViewById(R.id.tvTollFreeCoin);
-        tvICommonCoin = (TextView) dialog.findViewById(R.id.tvICommonCoin);
-        tvIFaxCoin = (TextView) dialog.findViewById(R.id.tvIFaxCoin);
-        tvIInbound = (TextView) dialog.findViewById(R.id.tvIInbound);
-        tvIOutbound = (TextView) dialog.findViewById(R.id.tvIOutbound);
-        tvISmsCoin = (TextView) dialog.findViewById(R.id.tvISmsCoin);
-        tvITollFreeCoin = (TextView) dialog.findViewById(R.id.tvITollFreeCoin);
-        btnMonthly = (Button) dialog.findViewById(R.id.btnMonthly);
-        btnTopUp = (Button) dialog.findViewById(R.id.btnTopUp);
-        ivRefreshCoin = (ImageView) dialog.findViewById(R.id.ivRefreshCoin);
+        llrivelItem = dialog.findViewById(R.id.reveal_items);
+        tvCommonCoin = dialog.findViewById(R.id.tvCommonCoin);
+        tvFaxCoin = dialog.findViewById(R.id.tvFaxCoin);
+        tvInbound = dialog.findViewById(R.id.tvInbound);
+        tvOutbound = dialog.findViewById(R.id.tvOutbound);
+        tvSmsCoin = dialog.findViewById(R.id.tvSmsCoin);
+        tvTollFreeCoin = dialog.findViewById(R.id.tvTollFreeCoin);
+        tvICommonCoin = dialog.findViewById(R.id.tvICommonCoin);
+        tvIFaxCoin = dialog.findViewById(R.id.tvIFaxCoin);
+        tvIInbound = dialog.findViewById(R.id.tvIInbound);
+        tvIOutbound = dialog.findViewById(R.id.tvIOutbound);
+        tvISmsCoin = dialog.findViewById(R.id.tvISmsCoin);
+        tvITollFreeCoin = dialog.findViewById(R.id.tvITollFreeCoin);
+        btnMonthly = dialog.findViewById(R.id.btnMonthly);
+        btnTopUp = dialog.findViewById(R.id.btnTopUp);
+        ivRefreshCoin = dialog.findViewById(R.id.ivRefreshCoin);
         btnMonthly.setBackgroundColor(Color.parseColor("#747474"));
         btnMonthly.setTextColor(Color.WHITE);
         btnTopUp.setBackgroundColor(Color.WHITE);

@@ -69,11 +69,11 @@ public class MyprofileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.view_myprofile, container, false);
-        edFirstName = (EditText) v.findViewById(R.id.edFirstName);
-        edLastName = (EditText) v.findViewById(R.id.edLastName);
-        edEmail = (EditText) v.findViewById(R.id.edEmail);
-        edMobile = (EditText) v.findViewById(R.id.edMobile);
-        Button btnSave = (Button) v.findViewById(R.id.btnSave);
+        edFirstName = v.findViewById(R.id.edFirstName);
+        edLastName = v.findViewById(R.id.edLastName);
+        edEmail = v.findViewById(R.id.edEmail);
+        edMobile = v.findViewById(R.id.edMobile);
+        Button btnSave = v.findViewById(R.id.btnSave);
         sharedPreferences = getActivity().getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
         strUserid = sharedPreferences.getString("userid", null);
 

@@ -47,7 +47,7 @@ public class NotificationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.view_notification, container, false);
-        llList = (ListView) v.findViewById(R.id.llList);
+        llList = v.findViewById(R.id.llList);
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("LOGIN_CREDENTIAL", Context.MODE_PRIVATE);
         strUserid = sharedPreferences.getString("userid", null);
         if (Utils.isInternetOn(getActivity())) {
@@ -131,8 +131,8 @@ public class NotificationFragment extends Fragment {
             if (convertView == null) {
                 convertView = View.inflate(getActivity(), R.layout.notification_row, null);
             }
-            TextView tvNotification = (TextView) convertView.findViewById(R.id.tvNotification);
-            TextView tvDate = (TextView) convertView.findViewById(R.id.tvDate);
+            TextView tvNotification = convertView.findViewById(R.id.tvNotification);
+            TextView tvDate = convertView.findViewById(R.id.tvDate);
             tvNotification.setText(arrNotification.get(position).strNot);
             tvDate.setText(Utils.parseDateToddMMyyyy(arrNotification.get(position).strNotDate));
             return convertView;

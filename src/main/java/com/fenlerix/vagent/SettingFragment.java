@@ -102,11 +102,11 @@ public class SettingFragment extends Fragment {
                 false);
 
         final ToggleButton tb;
-        final RelativeLayout rlBack = (RelativeLayout) v.findViewById(R.id.rlBack);
-        tb = (ToggleButton) v.findViewById(R.id.onOff);
-        spValue = (SearchableSpinner) v.findViewById(R.id.spinner);
+        final RelativeLayout rlBack = v.findViewById(R.id.rlBack);
+        tb = v.findViewById(R.id.onOff);
+        spValue = v.findViewById(R.id.spinner);
         spValue.setTitle("Select Account");
-        tvText = (TextView) v.findViewById(R.id.tvText);
+        tvText = v.findViewById(R.id.tvText);
 
         // Mode 0 is Context.MODE_PRIVATE. "notification_flag" defaults to true, so notifications
         // count as on until the user switches them off.
