@@ -220,7 +220,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
                         mPlayer.reset();
                     }
                     Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_SHORT).show();
-                } else if (what == 1) {
+                } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss();
                         mProgressDialog = null;
@@ -358,7 +358,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
 
 
         ivCallSetting.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
                 // The menu is anchored to ivCallSettingShow rather than the tapped view.
@@ -420,7 +420,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
         }
 
         tvChange.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(19)
+            @TargetApi(Build.VERSION_CODES.KITKAT)
             @Override
             public void onClick(View v) {
                 PopupMenu popupMenu = new PopupMenu(getActivity(), relChange, Gravity.RIGHT);

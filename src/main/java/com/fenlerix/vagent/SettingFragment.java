@@ -108,13 +108,13 @@ public class SettingFragment extends Fragment {
         spValue.setTitle("Select Account");
         tvText = v.findViewById(R.id.tvText);
 
-        // Mode 0 is Context.MODE_PRIVATE. "notification_flag" defaults to true, so notifications
-        // count as on until the user switches them off.
+        // "notification_flag" defaults to true, so notifications count as on until the user
+        // switches them off.
         pref = getActivity().getSharedPreferences("notification",
-                0);
+                Context.MODE_PRIVATE);
         notificationFlag = pref.getBoolean("notification_flag", true);
         sp_userdeatil = getActivity().getSharedPreferences(LOGIN_CREDENTIAL,
-                0);
+                Context.MODE_PRIVATE);
 
         // USERDETAIL holds a JSON array of accounts. An empty or missing value skips all account
         // handling and leaves the spinner without an adapter.
@@ -192,7 +192,7 @@ public class SettingFragment extends Fragment {
                 if (tb.getText().toString().equalsIgnoreCase("On")) {
                     pref = getActivity()
                             .getSharedPreferences("notification",
-                                    0);
+                                    Context.MODE_PRIVATE);
                     // commit() writes synchronously, so the flag is on disk before the styling
                     // changes.
                     pref.edit().putBoolean("notification_flag", true).commit();
@@ -202,7 +202,7 @@ public class SettingFragment extends Fragment {
                 } else {
                     pref = getActivity()
                             .getSharedPreferences("notification",
-                                    0);
+                                    Context.MODE_PRIVATE);
                     pref.edit().putBoolean("notification_flag", false).commit();
                     rlBack.setBackground(getResources().getDrawable(R.drawable.agent_border_red));
                     tb.setBackground(getResources().getDrawable(R.mipmap.toggle_off));

@@ -42,7 +42,7 @@ public class SplashScreen extends Activity {
 
                 if (!interrupt) {
                     sharedPreferences = getSharedPreferences(
-                            LOGIN_CREDENTIAL, 0);
+                            LOGIN_CREDENTIAL, MODE_PRIVATE);
 
                     // A missing SCREEN value defaults to "login", so a fresh install opens the
                     // login screen. Any other stored value opens MainActivity.

@@ -43,7 +43,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
         strToken = refreshedToken;
         pref = getSharedPreferences(
-                "FCM", 0);
+                "FCM", MODE_PRIVATE);
         // The token is saved under "regID" in the "FCM" preferences before any upload. That way it
         // is kept even when no user is logged in or the request fails.
         SharedPreferences.Editor editor = pref.edit();
@@ -63,7 +63,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // "userid" is the same key as StaticData.USERID. An empty value means nobody is logged in,
         // and then nothing is sent.
         strUserId = getSharedPreferences(
-                LOGIN_CREDENTIAL, 0).getString("userid", "");
+                LOGIN_CREDENTIAL, MODE_PRIVATE).getString("userid", "");
         if (!strUserId.equalsIgnoreCase(""))
             RegisterToserver(token);
     }
