@@ -135,7 +135,7 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
 
         // Without a connection nothing is fetched and only a toast is shown.
         if (Utils.isInternetOn(getActivity())) {
-            fetchAgent();
+            fetchCallLogs();
         } else
             Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
 
@@ -2062,7 +2062,7 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
      * Posts the user id and date range, then rebuilds the list from the "logs" array when
      * result.status is "success" in any case.
      */
-    private void fetchAgent() {
+    private void fetchCallLogs() {
         final ProgressDialog pDialog = new ProgressDialog(getActivity());
         // Showing progress dialog before making http request
         pDialog.setMessage("Loading...");

@@ -180,7 +180,7 @@ public class DeeshBoardFragment extends Fragment {
         // The summary is requested only when a connection is reported. Otherwise a toast is shown,
         // objDashBoard stays null, and the period buttons only change their highlight.
         if (Utils.isInternetOn(getActivity())) {
-            fetchProfile();
+            fetchDashboard();
         } else {
             Toast.makeText(getActivity(), "internet is not connected", Toast.LENGTH_SHORT).show();
         }
@@ -575,7 +575,7 @@ public class DeeshBoardFragment extends Fragment {
         return view;
     }
 
-    private void fetchProfile() {
+    private void fetchDashboard() {
         // The dialog cannot be cancelled by the user, so it stays up until one of the two
         // listeners below dismisses it, or onDestroyView does.
         pDialog = new ProgressDialog(getActivity());
