@@ -480,16 +480,7 @@ public class CallLogDetailFragment extends Fragment implements DatePickerDialog.
             // Progress is the played fraction times 100, worked out in float before truncating.
             // For example, 30000 ms played of 120000 ms gives 0.25 * 100 = 25. At the very end
             // this reaches 100, which the SeekBar clamps to the max of 99 set above.
-            seekbar.setProgress((int) (((float) mPlayer.getCurrentPosition() / mediaFileLengthInMilliseconds) * 100)); // This
-            // math
-            // construction
-            // give
-            // a
-            // percentage
-            // of
-            // "was
-            // playing"/"song
-            // length"
+            seekbar.setProgress((int) (((float) mPlayer.getCurrentPosition() / mediaFileLengthInMilliseconds) * 100));
             timeElasped = mPlayer.getCurrentPosition();
             // Shown as minutes and leftover seconds. For example, 125000 ms is 2 minutes and 125 -
             // 120 = 5 seconds, printed "02 : 05". Minutes are not capped at 59, so an 80-minute

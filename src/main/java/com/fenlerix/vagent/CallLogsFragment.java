@@ -263,11 +263,6 @@ public class CallLogsFragment extends Fragment implements DatePickerDialog.OnDat
                 Month = calendar.get(Calendar.MONTH);
                 Day = calendar.get(Calendar.DAY_OF_MONTH);
 
-                calendar = Calendar.getInstance();
-                Year = calendar.get(Calendar.YEAR);
-                Month = calendar.get(Calendar.MONTH);
-                Day = calendar.get(Calendar.DAY_OF_MONTH);
-
                 datePickerDialog = DatePickerDialog.newInstance(
                         CallLogsFragment.this, Year, Month, Day);
                 datePickerDialog.setThemeDark(false);

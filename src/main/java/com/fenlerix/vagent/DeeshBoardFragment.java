@@ -594,7 +594,6 @@ public class DeeshBoardFragment extends Fragment {
                     pDialog.dismiss();
                 } catch (Exception exp) {
                 }
-                ;
 
                 // The parsed object is kept in objDashBoard so the Today/Week/Month buttons can
                 // switch periods later without another request. The first render uses objDaily,
@@ -667,7 +666,6 @@ public class DeeshBoardFragment extends Fragment {
                         chart.setStrokeColor(Color.parseColor("#3a3a3a"), 4);
 
                         chart.invalidate();
-                        chart.invalidate();
                     } else {
                         transPar = Utils.getPercentage(Integer.parseInt(objDashBoard.objDaily.strCallTrans), total);
                         missedPar = Utils.getPercentage(Integer.parseInt(objDashBoard.objDaily.strMissedCall), total);
@@ -715,7 +713,6 @@ public class DeeshBoardFragment extends Fragment {
                         chart.setStrokeColor(Color.parseColor("#4292e5"), 3);
                         chart.setStrokeColor(Color.parseColor("#3a3a3a"), 4);
 
-                        chart.invalidate();
                         chart.invalidate();
                     }
                 }

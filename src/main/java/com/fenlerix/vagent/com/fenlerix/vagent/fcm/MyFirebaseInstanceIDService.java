@@ -39,9 +39,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-
-        strToken = refreshedToken;
+        strToken = FirebaseInstanceId.getInstance().getToken();
         pref = getSharedPreferences(
                 "FCM", MODE_PRIVATE);
         // The token is saved under "regID" in the "FCM" preferences before any upload. That way it
